@@ -1,0 +1,34 @@
+package com.google.gson;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Handles JSON null itself, so the delegate never reads or writes a null.
+ */
+final class p extends TypeAdapter<Object> {
+    private TypeAdapter<Object> a;
+
+    p(TypeAdapter<Object> delegate) {
+        this.a = delegate;
+    }
+
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return this.a.read(in);
+    }
+
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            this.a.write(out, value);
+        }
+    }
+}

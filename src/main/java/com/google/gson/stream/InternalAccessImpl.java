@@ -1,0 +1,31 @@
+package com.google.gson.stream;
+
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.bind.JsonTreeReader;
+
+final class InternalAccessImpl extends JsonReaderInternalAccess {
+    @Override
+    public final void promoteNameToValue(JsonReader jsonReader) {
+        // Tree readers keep their own state, so they handle the promotion themselves.
+        if (jsonReader instanceof JsonTreeReader) {
+            ((JsonTreeReader) jsonReader).promoteNameToValue();
+            return;
+        }
+        int peeked = jsonReader.peeked;
+        // Zero means nothing has been peeked yet, so doPeek fills it before the check.
+        if (peeked == 0) {
+            peeked = jsonReader.doPeek();
+        }
+        // Only these three states are names. Each is swapped for its value form, and anything else
+        // throws.
+        if (peeked == 13) {
+            jsonReader.peeked = 9;
+        } else if (peeked == 12) {
+            jsonReader.peeked = 8;
+        } else if (peeked == 14) {
+            jsonReader.peeked = 10;
+        } else {
+            throw new IllegalStateException("Expected a name but was " + jsonReader.peek() + jsonReader.locationString());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.landeza.integrate.api;
+
+import android.app.Activity;
+
+import com.landeza.integrate.callback.GameAntiAddictionCallBack;
+import com.landeza.integrate.manager.UserComponent;
+
+final class AntiAddictionTask implements Runnable {
+    private GameAntiAddictionCallBack antiAddictionCallBack;
+    private Activity activity;
+    private SDKZY sdk;
+
+    AntiAddictionTask(SDKZY sdkzy, GameAntiAddictionCallBack gameantiaddictioncallback, Activity activity1) {
+        this.sdk = sdkzy;
+        this.antiAddictionCallBack = gameantiaddictioncallback;
+        this.activity = activity1;
+    }
+
+    @Override
+    public final void run() {
+        this.sdk.getWrapper().setAntiAddictionCallBack(this.antiAddictionCallBack);
+        UserComponent.getInstance().doAntiAddiction(this.activity);
+    }
+}

@@ -1,0 +1,18 @@
+package com.landeza.integrate.api;
+
+import com.landeza.integrate.manager.UserComponent;
+
+final class FloatVisibleTask implements Runnable {
+    private SDKZY sdk;
+    private boolean visible;
+
+    FloatVisibleTask(SDKZY sdkzy, boolean visible) {
+        this.sdk = sdkzy;
+        this.visible = visible;
+    }
+
+    @Override
+    public final void run() {
+        UserComponent.getInstance().setFloatVisible(visible);
+    }
+}

@@ -1,0 +1,25 @@
+package com.landeza.integrate.api;
+
+import com.landeza.integrate.bean.PayParams;
+import com.landeza.integrate.callback.GamePayCallBack;
+import com.landeza.integrate.helper.PayManager;
+
+final class PayWaysTask implements Runnable {
+  
+	private PayParams payParams;
+    private GamePayCallBack payCallBack;
+    private SDKZY sdk;
+
+    PayWaysTask(SDKZY sdkzy, PayParams payparams, GamePayCallBack gamepaycallback) {
+        this.sdk = sdkzy;
+        this.payParams = payparams;
+        this.payCallBack = gamepaycallback;
+    }
+
+    @Override
+    public final void run() {
+        sdk.setPayParams(payParams);
+        sdk.getWrapper().setPayCallBack(payCallBack);
+        PayManager.getInstance().getPayWays(sdk.mHandler, payParams);
+    }
+}

@@ -1,0 +1,24 @@
+package com.landeza.integrate.api;
+
+import android.app.Activity;
+
+import com.landeza.integrate.callback.GameExitCallBack;
+import com.landeza.integrate.manager.UserComponent;
+
+final class UserExitTask implements Runnable {
+    private Activity activity;
+    private GameExitCallBack exitCallBack;
+    private SDKZY sdk;
+
+    UserExitTask(SDKZY sdkzy, GameExitCallBack gameexitcallback, Activity activity1) {
+        this.sdk = sdkzy;
+        this.exitCallBack = gameexitcallback;
+        this.activity = activity1;
+    }
+
+    @Override
+    public final void run() {
+        this.sdk.getWrapper().setExitCallBack(this.exitCallBack);
+        UserComponent.getInstance().exit(this.activity);
+    }
+}

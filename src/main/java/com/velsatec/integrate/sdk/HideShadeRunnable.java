@@ -1,0 +1,15 @@
+package com.velsatec.integrate.sdk;
+
+final class HideShadeRunnable implements Runnable {
+    private IntegrateSdk sdk;
+
+    HideShadeRunnable(IntegrateSdk sdk) {
+        this.sdk = sdk;
+    }
+
+    public final void run() {
+        // Nulling shade lets createLoginShade build a new one next time.
+        this.sdk.shade.setVisibility(8);
+        this.sdk.shade = null;
+    }
+}
