@@ -3,9 +3,11 @@ package com.google.gson.stream;
 import com.google.gson.internal.JsonReaderInternalAccess;
 import com.google.gson.internal.bind.JsonTreeReader;
 
+import java.io.IOException;
+
 final class InternalAccessImpl extends JsonReaderInternalAccess {
     @Override
-    public final void promoteNameToValue(JsonReader jsonReader) {
+    public final void promoteNameToValue(JsonReader jsonReader) throws IOException {
         // Tree readers keep their own state, so they handle the promotion themselves.
         if (jsonReader instanceof JsonTreeReader) {
             ((JsonTreeReader) jsonReader).promoteNameToValue();

@@ -112,10 +112,10 @@ public class SDKZY {
         this.mApplication = application;
     }
 
-    private Activity context;
+    Activity context;
     private SDKConfigData channelInfo;
-    private SDKListenerManager listenerManager;
-    private PayParams tempParams;
+    SDKListenerManager listenerManager;
+    PayParams tempParams;
 
     public void initSDK(final Activity context,String gameChannel,GameInitCallBack callBack){
 

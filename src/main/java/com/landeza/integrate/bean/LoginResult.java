@@ -23,6 +23,8 @@ public class LoginResult
   private String userId = "";
   private String sdkVersion;
   private String appId;
+  private int errcode;
+  private String msg = "";
   
   public LoginResult()
   {
@@ -151,5 +153,25 @@ public class LoginResult
   public void setSubChannel(String subChannel)
   {
     this.subChannel = subChannel;
+  }
+  
+  public int getErrcode()
+  {
+    return this.errcode;
+  }
+  
+  public void setErrcode(int errcode)
+  {
+    this.errcode = errcode;
+  }
+  
+  public String getMsg()
+  {
+    return this.msg;
+  }
+  
+  public void setMsg(String msg)
+  {
+    this.msg = msg;
   }
 }

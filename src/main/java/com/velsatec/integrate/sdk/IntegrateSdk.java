@@ -53,11 +53,7 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
             return;
         }
 
-        getActivity().runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
+        getActivity().runOnUiThread(new ShadeCreator(this));
     }
 
     final void hideLoginShade() {
@@ -173,6 +169,7 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
         ZYSDK.login(getActivity(), "", new ZYSDKListener() {
             @Override
             public void onSuccess(LoginResult msg) {
+                hideLoginShade();
                 if (msg.getErrcode() == 1) {
                     // A result that arrives before the game is ready is kept for login() to
                     // replay.

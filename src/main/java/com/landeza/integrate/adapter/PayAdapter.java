@@ -1,0 +1,19 @@
+package com.landeza.integrate.adapter;
+
+import android.app.Activity;
+
+import com.landeza.integrate.bean.PayParams;
+
+/**
+ * The base of a channel's pay plugin.
+ */
+public class PayAdapter {
+    protected Activity activity;
+
+    public PayAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void pay(Activity mAct, PayParams params) {
+    }
+}

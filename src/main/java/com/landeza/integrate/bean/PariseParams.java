@@ -1,0 +1,4 @@
+package com.landeza.integrate.bean;
+
+public class PariseParams {
+}

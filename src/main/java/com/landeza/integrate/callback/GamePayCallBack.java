@@ -1,0 +1,9 @@
+package com.landeza.integrate.callback;
+
+public interface GamePayCallBack {
+    void paySuccess();
+
+    void payCancel();
+
+    void payFail();
+}

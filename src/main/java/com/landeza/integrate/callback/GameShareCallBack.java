@@ -1,0 +1,4 @@
+package com.landeza.integrate.callback;
+
+public interface GameShareCallBack {
+}

@@ -1,0 +1,7 @@
+package com.landeza.integrate.listener;
+
+public interface InitListener {
+    void onFailed(String error);
+
+    void onSuccess();
+}

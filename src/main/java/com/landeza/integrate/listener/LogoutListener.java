@@ -1,0 +1,7 @@
+package com.landeza.integrate.listener;
+
+public interface LogoutListener {
+    void onSuccess();
+
+    void onFailed();
+}

@@ -1,0 +1,9 @@
+package com.landeza.integrate.listener;
+
+public interface PayListener {
+    void onCancel();
+
+    void onFailed(String msg);
+
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+package com.landeza.integrate.listener;
+
+public interface SetDataListener {
+    void onSUCCESS();
+
+    void onFailed();
+}
