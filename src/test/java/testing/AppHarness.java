@@ -82,7 +82,7 @@ public abstract class AppHarness {
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 String name = thread.getName();
                 busy |= (name.equals("HttpConnectionUtil") || name.equals("DownloadUtil") || name.equals("sdk-server"))
-                        && thread.getState() == Thread.State.RUNNABLE;
+                        && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED);
             }
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);

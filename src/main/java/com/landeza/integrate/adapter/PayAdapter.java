@@ -8,10 +8,7 @@ import com.landeza.integrate.bean.PayParams;
  * The base of a channel's pay plugin.
  */
 public class PayAdapter {
-    protected Activity activity;
-
     public PayAdapter(Activity activity) {
-        this.activity = activity;
     }
 
     public void pay(Activity mAct, PayParams params) {

@@ -10,10 +10,7 @@ import com.landeza.integrate.util.LogUtil;
  * The base of a channel's user plugin: a channel overrides what it offers.
  */
 public class UserAdapter {
-    protected Activity activity;
-
     public UserAdapter(Activity activity) {
-        this.activity = activity;
     }
 
     public void init(Activity mAct) {

@@ -16,8 +16,8 @@ import java.util.UUID;
 
 public class DeviceUtil {
     /** Where the device's OAID service keeps the id it made for this install. */
-    public static final String OAID_PREFS = "oaid";
-    public static final String OAID_KEY = "oaid";
+    private static final String OAID_PREFS = "oaid";
+    private static final String OAID_KEY = "oaid";
 
     /**
      * The device's own IPv4 address on its active interface, or 127.0.0.1 when it has none.
@@ -48,12 +48,7 @@ public class DeviceUtil {
             if (info.signatures == null || info.signatures.length == 0) {
                 return "";
             }
-            byte[] digest = MessageDigest.getInstance("SHA1").digest(info.signatures[0].toByteArray());
-            StringBuilder code = new StringBuilder();
-            for (byte b : digest) {
-                code.append(code.length() == 0 ? "" : ":").append(String.format("%02X", b & 0xff));
-            }
-            return code.toString();
+            return joinHex(MessageDigest.getInstance("SHA1").digest(info.signatures[0].toByteArray()), "%02X");
         } catch (Exception e) {
             LogUtil.e("getCode: " + e);
             return "";
@@ -89,11 +84,7 @@ public class DeviceUtil {
             NetworkInterface wlan = NetworkInterface.getByName("wlan0");
             byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
             if (mac != null) {
-                StringBuilder address = new StringBuilder();
-                for (byte b : mac) {
-                    address.append(address.length() == 0 ? "" : ":").append(String.format("%02x", b & 0xff));
-                }
-                return address.toString();
+                return joinHex(mac, "%02x");
             }
         } catch (Exception e) {
             LogUtil.e("getMacAddress: " + e);
@@ -124,5 +115,14 @@ public class DeviceUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The bytes as hex pairs in the given format, joined by ':'. */
+    private static String joinHex(byte[] bytes, String format) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(hex.length() == 0 ? "" : ":").append(String.format(format, b & 0xff));
+        }
+        return hex.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.velsatec.integrate.sdk;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -50,7 +51,11 @@ public class LoginTest extends AppHarness {
 
     @Test
     public void scriptLoginGetsTheServersUserAndANewTokenEachTime() throws Exception {
-        login();
+        JsbCaller.login();
+        assertNotNull(sdk.shade);
+        shadowOf(getMainLooper()).runOneTask();
+        assertNull("the channel's init answer hides the shade", sdk.shade);
+        settle();
         assertEquals(1, script().size());
         JSONObject first = loginJson(script().get(0));
         assertEquals("900301", first.getString("channelId"));
