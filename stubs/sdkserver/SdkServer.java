@@ -35,7 +35,6 @@ public final class SdkServer {
     public final Map<String, List<Map<String, String>>> records = new ConcurrentHashMap<>();
     private final Map<String, String> userIds = new ConcurrentHashMap<>(); // appKey \n thirdAccountId -> userId
     private final Map<String, String> userApp = new ConcurrentHashMap<>(); // userId -> appKey
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();  // userId -> last token
     private final Map<String, Map<String, String>> orders = new ConcurrentHashMap<>(); // transactionId -> order
     private final AtomicInteger nextUser = new AtomicInteger(1000000), nextOrder = new AtomicInteger();
     private final HttpServer server;
@@ -138,7 +137,6 @@ public final class SdkServer {
                         k -> String.valueOf(nextUser.incrementAndGet()));
                 userApp.put(userId, a.appKey);
                 String token = UUID.randomUUID().toString().replace("-", "");
-                tokens.put(userId, token);
                 return ok(path, p, obj("userId", userId, "token", token));
             }
             case "api/order": { // its error replies carry error_msg too (every Refused does)
