@@ -38,8 +38,8 @@ final class OrderCallback implements HttpConnectionUtil.HttpConnectionCallback {
                 payParams.setChannelProductId(s4);
                 payCallBack.payTransactionId(s2);
                 sdk.pay(sdk.getActivity(), payParams, payCallBack);
+                return;
             }
-            return;
         }catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }

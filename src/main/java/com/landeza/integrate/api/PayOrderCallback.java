@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the server reply to an order request. On code 200 it copies the returned ids into
- * payParams, then starts the real pay.
+ * payParams, then starts the real pay; any other code fails the pay.
  */
 final class PayOrderCallback
   implements HttpConnectionUtil.HttpConnectionCallback
@@ -37,8 +37,7 @@ final class PayOrderCallback
       JSONObject jsonObject = new JSONObject(responseMsg);
       code = jsonObject.getInt("code");
       message = jsonObject.getString("error_msg");
-      // A code other than 200 ends here without calling the callback. payFail only follows a parse
-      // error or a connection fault.
+      // A code other than 200 calls payFail, as a parse error or a connection fault does.
       if (code == 200)
       {
         String transactionId = jsonObject.getJSONObject("data").getString("transactionId");
@@ -53,6 +52,11 @@ final class PayOrderCallback
         this.callBack.payTransactionId(transactionId);
         
         this.sdk.pay(this.sdk.context, this.payParams, this.callBack);
+      }
+      else
+      {
+        Log.e("sdk", "error order-->code:" + code + " message:" + message);
+        this.callBack.payFail();
       }
     }
     catch (JSONException e)

@@ -273,7 +273,7 @@ public class SDKZY {
                         if (needUpdate) {
                             final String gameVersion = object.getJSONObject("data").getString("gameVersion");
                             final String downUrl = object.getJSONObject("data").getString("downloadUrl");
-                            if(! NetWorkUtil.isNetworkConnect(activity) ){
+                            if(! NetWorkUtil.isWifiConnect(activity) ){
                                 activity.runOnUiThread(new Runnable() {
                                     public void run() {
                                         new AlertDialog.Builder(activity)
@@ -516,6 +516,9 @@ public class SDKZY {
 
                             pay(context,param,callback);  //业务处理
 
+                        } else {
+                            Log.e("sdk", "error order-->code:" + code + " message:" + message);
+                            callback.payFail();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

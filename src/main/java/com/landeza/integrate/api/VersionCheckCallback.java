@@ -34,7 +34,7 @@ final class VersionCheckCallback implements HttpConnectionUtil.HttpConnectionCal
                 } else {
                     String s = jsonobject.getJSONObject("data").getString("gameVersion");
                     String s1 = jsonobject.getJSONObject("data").getString("downloadUrl");
-                    if (NetWorkUtil.isNetworkConnect(activity)) {
+                    if (NetWorkUtil.isWifiConnect(activity)) {
                         activity.runOnUiThread(new UpdateDialogTask(this, s1, s));
                     } else {
                         activity.runOnUiThread(new WifiUpdateDialogTask(this, s1, s));

@@ -21,4 +21,14 @@ public class SDKHelper {
             }
         });
     }
+
+    /** Hands a refused or failed server login to the game's login callback on the UI thread. */
+    public static void loginFail() {
+        final SDKZY sdk = SDKZY.getInstance();
+        sdk.getContext().runOnUiThread(new Runnable() {
+            public void run() {
+                sdk.getLoginCallBack().loginFail();
+            }
+        });
+    }
 }

@@ -36,15 +36,19 @@ final class UserLoginCallback implements HttpConnectionUtil.HttpConnectionCallba
 				LoginResult loginResult = userManager.encodeLoginResult(token, userId);
 				if (!SimulateSDK.getInstance().isLoginFailOrCancel())
 					SDKHelper.loginSuccess(loginResult);
-			} 
+			} else {
+				SDKHelper.loginFail();
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			SDKHelper.loginFail();
 		}
 	}
 
 	@Override
 	public final void onFault() {
 		System.out.println("fail ...");
+		SDKHelper.loginFail();
 	}
 	
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,6 +75,9 @@ public class SdkCallsTest extends AppHarness {
 
     @Test
     public void newerVersionDownloadsAndStartsTheInstaller() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         updateDialog("游戏版本有更新，您需要要下载吗？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.0.1.apk");
@@ -83,9 +88,7 @@ public class SdkCallsTest extends AppHarness {
     }
 
     @Test
-    public void stopButtonWithoutNetworkFailsInit() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+    public void stopButtonOnMobileDataFailsInit() throws Exception {
         updateDialog("游戏版本有更新，你使用的不是WiFi环境，要继续下载吗？").getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
         assertEquals(Arrays.asList("initFail"), events);

@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
+import sdkserver.SdkServer;
 import testing.AppHarness;
 
 /** Start and splash, login, the package check, logout and exit, from the script's side. */
@@ -135,6 +136,21 @@ public class LoginTest extends AppHarness {
         assertNotNull(sdk.shade);
         settle();
         assertNull(sdk.shade);
+        System.clearProperty("channel.account");
+        SdkServer.App app = server.apps.remove("zy_demo_key");
+        try {
+            login();
+            assertNull(sdk.shade);
+        } finally {
+            server.apps.put(app.appKey, app);
+        }
+        server.stop();
+        try {
+            login();
+            assertNull(sdk.shade);
+        } finally {
+            restartServer();
+        }
         assertEquals(1, script().size());
     }
 

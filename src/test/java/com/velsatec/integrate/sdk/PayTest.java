@@ -72,7 +72,10 @@ public class PayTest extends AppHarness {
     }
 
     @Test
-    public void serverFaultOnTheOrderIsAFailure() throws Exception {
+    public void refusedOrFaultedOrderIsAFailure() throws Exception {
+        restartServer(); // the new server knows no user, so it refuses the order
+        assertEquals(Collections.singletonList("JsbCaller.payFailed(0)"), pay());
+        script().clear();
         server.stop();
         try {
             assertEquals(Collections.singletonList("JsbCaller.payFailed(0)"), pay());
