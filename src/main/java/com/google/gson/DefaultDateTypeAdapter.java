@@ -19,25 +19,25 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Writes always use the first entry of `b`, the US-locale format, so output does not depend on the
+ * Writes always use the first entry of `dateFormats`, the US-locale format, so output does not depend on the
  * device locale. Reads try every entry in list order.
  */
 final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
-    private final List<DateFormat> b = new ArrayList();
-    private final Class<? extends Date> a;
+    private final List<DateFormat> dateFormats = new ArrayList<>();
+    private final Class<? extends Date> dateType;
 
     public DefaultDateTypeAdapter(Class<? extends Date> dateType, int dateStyle, int timeStyle) {
         // Checked up front, which is why the AssertionError in read cannot be reached.
-        this.a = a(dateType);
-        this.b.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle, Locale.US));
+        this.dateType = verifyDateType(dateType);
+        this.dateFormats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle, Locale.US));
         // Added only when it differs from the US one, so the same format is never tried twice.
         if (!Locale.getDefault().equals(Locale.US)) {
-            this.b.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
+            this.dateFormats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
         }
         // On Java 9 and later, a format from PreJava9DateFormatProvider is also accepted as a last
         // style-based option.
         if (JavaVersion.isJava9OrLater()) {
-            this.b.add(PreJava9DateFormatProvider.getUSDateTimeFormat(dateStyle, timeStyle));
+            this.dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(dateStyle, timeStyle));
         }
     }
 
@@ -48,14 +48,14 @@ final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
         }
         // Always parsed as a plain Date first and then rebuilt as the requested subtype from its
         // millisecond value.
-        Date date = a(in.nextString());
-        if (this.a == Date.class) {
+        Date date = deserializeToDate(in.nextString());
+        if (this.dateType == Date.class) {
             return date;
         }
-        if (this.a == Timestamp.class) {
+        if (this.dateType == Timestamp.class) {
             return new Timestamp(date.getTime());
         }
-        if (this.a == java.sql.Date.class) {
+        if (this.dateType == java.sql.Date.class) {
             return new java.sql.Date(date.getTime());
         }
         throw new AssertionError();
@@ -66,14 +66,14 @@ final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
             out.nullValue();
             return;
         }
-        // DateFormat instances are not thread-safe, so every use of `b` locks on the list.
-        synchronized (this.b) {
-            out.value(((DateFormat) this.b.get(0)).format(value));
+        // DateFormat instances are not thread-safe, so every use of `dateFormats` locks on the list.
+        synchronized (this.dateFormats) {
+            out.value(this.dateFormats.get(0).format(value));
         }
     }
 
     public final String toString() {
-        DateFormat defaultFormat = (DateFormat) this.b.get(0);
+        DateFormat defaultFormat = this.dateFormats.get(0);
         // Shows the pattern when there is one, otherwise only the format's class name.
         if (defaultFormat instanceof SimpleDateFormat) {
             return "DefaultDateTypeAdapter(" + ((SimpleDateFormat) defaultFormat).toPattern() + ')';
@@ -82,14 +82,14 @@ final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
     }
 
     DefaultDateTypeAdapter(Class<? extends Date> dateType, String datePattern) {
-        this.a = a(dateType);
-        this.b.add(new SimpleDateFormat(datePattern, Locale.US));
+        this.dateType = verifyDateType(dateType);
+        this.dateFormats.add(new SimpleDateFormat(datePattern, Locale.US));
         if (!Locale.getDefault().equals(Locale.US)) {
-            this.b.add(new SimpleDateFormat(datePattern));
+            this.dateFormats.add(new SimpleDateFormat(datePattern));
         }
     }
 
-    private static Class<? extends Date> a(Class<? extends Date> dateType) {
+    private static Class<? extends Date> verifyDateType(Class<? extends Date> dateType) {
         if (dateType == Date.class || dateType == java.sql.Date.class || dateType == Timestamp.class) {
             return dateType;
         }
@@ -97,14 +97,13 @@ final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
     }
 
     // Tries each configured format, then falls back to ISO 8601.
-    private Date a(String value) {
+    private Date deserializeToDate(String value) {
         // If no format and no ISO 8601 parse accepts the text, it throws JsonSyntaxException
         // holding the input.
-        synchronized (this.b) {
-            for (DateFormat dateFormat : this.b) {
+        synchronized (this.dateFormats) {
+            for (DateFormat dateFormat : this.dateFormats) {
                 try {
-                    Date parse = dateFormat.parse(value);
-                    return parse;
+                    return dateFormat.parse(value);
                 } catch (ParseException e) {
                 }
             }

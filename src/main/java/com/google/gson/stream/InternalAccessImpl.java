@@ -6,6 +6,7 @@ import com.google.gson.internal.bind.JsonTreeReader;
 import java.io.IOException;
 
 final class InternalAccessImpl extends JsonReaderInternalAccess {
+    // Turns a pending name token into the matching string value token.
     @Override
     public final void promoteNameToValue(JsonReader jsonReader) throws IOException {
         // Tree readers keep their own state, so they handle the promotion themselves.
@@ -19,7 +20,7 @@ final class InternalAccessImpl extends JsonReaderInternalAccess {
             peeked = jsonReader.doPeek();
         }
         // Only these three states are names. Each is swapped for its value form, and anything else
-        // throws.
+        // throws and reports the reader's location.
         if (peeked == 13) {
             jsonReader.peeked = 9;
         } else if (peeked == 12) {

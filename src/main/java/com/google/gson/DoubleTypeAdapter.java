@@ -7,13 +7,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Reads narrow the double to float, so 0.1 comes back as the nearest float value.
+ * Reads any JSON number as a double. Writes go out as the original Number, not the converted
+ * double.
  */
-final class i extends TypeAdapter<Number> {
-    private Gson a;
+final class DoubleTypeAdapter extends TypeAdapter<Number> {
+    private Gson gson;
 
-    i(Gson gson) {
-        this.a = gson;
+    DoubleTypeAdapter(Gson gson) {
+        this.gson = gson;
     }
 
     public final Number read(JsonReader in) throws IOException {
@@ -21,7 +22,7 @@ final class i extends TypeAdapter<Number> {
             in.nextNull();
             return null;
         }
-        return Float.valueOf((float) in.nextDouble());
+        return Double.valueOf(in.nextDouble());
     }
 
     public final void write(JsonWriter out, Number value) throws IOException {
@@ -29,10 +30,9 @@ final class i extends TypeAdapter<Number> {
             out.nullValue();
             return;
         }
-        float floatValue = value.floatValue();
-        // The check uses the float value, so a finite double like 1e39 becomes infinite as a float
-        // and is rejected.
-        Gson.checkValidFloatingPoint((double) floatValue);
-        out.value((Number) value);
+        double doubleValue = value.doubleValue();
+        // NaN and infinite values are rejected here, before anything is written.
+        Gson.checkValidFloatingPoint(doubleValue);
+        out.value(value);
     }
 }

@@ -8,28 +8,28 @@ import java.io.IOException;
 /**
  * Forwards to a delegate that is supplied after construction.
  */
-final class m extends TypeAdapter {
-    private TypeAdapter a;
+final class FutureTypeAdapter extends TypeAdapter {
+    private TypeAdapter delegate;
 
-    public final void a(TypeAdapter typeAdapter) {
+    public final void setDelegate(TypeAdapter typeAdapter) {
         // The delegate may be set only once.
-        if (this.a != null) {
+        if (this.delegate != null) {
             throw new AssertionError();
         }
-        this.a = typeAdapter;
+        this.delegate = typeAdapter;
     }
 
     public final Object read(JsonReader in) throws IOException {
         // Using the adapter before the delegate is set throws IllegalStateException.
-        if (this.a != null) {
-            return this.a.read(in);
+        if (this.delegate != null) {
+            return this.delegate.read(in);
         }
         throw new IllegalStateException();
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
-        if (this.a != null) {
-            this.a.write(out, value);
+        if (this.delegate != null) {
+            this.delegate.write(out, value);
             return;
         }
         throw new IllegalStateException();

@@ -7,14 +7,13 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Reads any JSON number as a double. Writes go out as the original Number, not the converted
- * double.
+ * Reads narrow the double to float, so 0.1 comes back as the nearest float value.
  */
-final class h extends TypeAdapter<Number> {
-    private Gson a;
+final class FloatTypeAdapter extends TypeAdapter<Number> {
+    private Gson gson;
 
-    h(Gson gson) {
-        this.a = gson;
+    FloatTypeAdapter(Gson gson) {
+        this.gson = gson;
     }
 
     public final Number read(JsonReader in) throws IOException {
@@ -22,7 +21,7 @@ final class h extends TypeAdapter<Number> {
             in.nextNull();
             return null;
         }
-        return Double.valueOf(in.nextDouble());
+        return Float.valueOf((float) in.nextDouble());
     }
 
     public final void write(JsonWriter out, Number value) throws IOException {
@@ -30,9 +29,10 @@ final class h extends TypeAdapter<Number> {
             out.nullValue();
             return;
         }
-        double doubleValue = value.doubleValue();
-        // NaN and infinite values are rejected here, before anything is written.
-        Gson.checkValidFloatingPoint(doubleValue);
+        float floatValue = value.floatValue();
+        // The check uses the float value, so a finite double like 1e39 becomes infinite as a float
+        // and is rejected.
+        Gson.checkValidFloatingPoint(floatValue);
         out.value(value);
     }
 }

@@ -9,11 +9,11 @@ import java.io.IOException;
 /**
  * Handles JSON null itself, so the delegate never reads or writes a null.
  */
-final class p extends TypeAdapter<Object> {
-    private TypeAdapter<Object> a;
+final class NullSafeTypeAdapter extends TypeAdapter<Object> {
+    private TypeAdapter<Object> delegate;
 
-    p(TypeAdapter<Object> delegate) {
-        this.a = delegate;
+    NullSafeTypeAdapter(TypeAdapter<Object> delegate) {
+        this.delegate = delegate;
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -21,14 +21,14 @@ final class p extends TypeAdapter<Object> {
             in.nextNull();
             return null;
         }
-        return this.a.read(in);
+        return this.delegate.read(in);
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
-            this.a.write(out, value);
+            this.delegate.write(out, value);
         }
     }
 }

@@ -9,19 +9,19 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Delegates to the given Number adapter and wraps or unwraps the long.
  */
-final class k extends TypeAdapter<AtomicLong> {
-    private TypeAdapter<Number> a;
+final class AtomicLongTypeAdapter extends TypeAdapter<AtomicLong> {
+    private TypeAdapter<Number> longAdapter;
 
-    k(TypeAdapter<Number> fallbackAdapter) {
-        this.a = fallbackAdapter;
+    AtomicLongTypeAdapter(TypeAdapter<Number> longAdapter) {
+        this.longAdapter = longAdapter;
     }
 
     public final void write(JsonWriter out, AtomicLong value) throws IOException {
-        this.a.write(out, Long.valueOf(value.get()));
+        this.longAdapter.write(out, Long.valueOf(value.get()));
     }
 
     public final AtomicLong read(JsonReader in) throws IOException {
         // longValue truncates, so a JSON 2.9 reads as 2.
-        return new AtomicLong(((Number) this.a.read(in)).longValue());
+        return new AtomicLong(this.longAdapter.read(in).longValue());
     }
 }
