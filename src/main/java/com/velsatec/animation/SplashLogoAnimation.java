@@ -33,8 +33,7 @@ public class SplashLogoAnimation implements Animation.AnimationListener {
 
     private void createAnimation(Activity context, int animationId,
                                  Animation.AnimationListener animationListener) {
-        Animation animation = null;
-        animation = AnimationUtils.loadAnimation(context, animationId);
+        Animation animation = AnimationUtils.loadAnimation(context, animationId);
         // Fill-after keeps the last frame on screen until onAnimationEnd hides the image.
         animation.setFillEnabled(true);
         animation.setFillAfter(true);

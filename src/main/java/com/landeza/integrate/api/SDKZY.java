@@ -772,9 +772,9 @@ public class SDKZY {
         this.activityCallback = activityListenerAdapter;
     }
 
-    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(activityCallback != null){
-            activityCallback.onRequestPermissionsResult(requestCode, strArr, iArr);
+            activityCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velsatec.integrate.sdk;
 
+import android.view.View;
+
 final class HideShadeRunnable implements Runnable {
     private IntegrateSdk sdk;
 
@@ -9,7 +11,7 @@ final class HideShadeRunnable implements Runnable {
 
     public final void run() {
         // Nulling shade lets createLoginShade build a new one next time.
-        this.sdk.shade.setVisibility(8);
+        this.sdk.shade.setVisibility(View.GONE);
         this.sdk.shade = null;
     }
 }

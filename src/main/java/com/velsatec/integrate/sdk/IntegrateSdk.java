@@ -375,13 +375,13 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
 
     @Override
     public void submitPlayer(PlayerModel model) {
-        // 3 is TYPE_ROLE_INFO, so those reports return here and are never sent.
-        if(model.getSubmitType() == 3){
+        // Role info reports return here and are never sent.
+        if(model.getSubmitType() == PlayerModel.TYPE_ROLE_INFO){
             return;
         }
 
         SubmitExtraDataParams params = new SubmitExtraDataParams();
-        params.setServerId(model.getServerId());;
+        params.setServerId(model.getServerId());
         params.setServerName(model.getServerId());
         params.setRoleId(model.getRoleId());
         params.setRoleName(model.getRoleName());

@@ -1,5 +1,6 @@
 package com.velsatec.integrate.sdk;
 
+import android.graphics.Color;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -16,9 +17,10 @@ final class ShadeCreator implements Runnable {
 
     public final void run() {
         this.sdk.shade = new ImageView(this.sdk.getActivity());
-        this.sdk.shade.setBackgroundColor(0);
+        this.sdk.shade.setBackgroundColor(Color.TRANSPARENT);
         this.sdk.shade.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.sdk.getActivity().addContentView(this.sdk.shade, new WindowManager.LayoutParams(-1, -1));
+        this.sdk.getActivity().addContentView(this.sdk.shade, new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         this.sdk.shade.setOnClickListener(new ShadeClickListener(this));
     }
 }
