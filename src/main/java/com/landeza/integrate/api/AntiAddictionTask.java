@@ -10,10 +10,10 @@ final class AntiAddictionTask implements Runnable {
     private Activity activity;
     private SDKZY sdk;
 
-    AntiAddictionTask(SDKZY sdkzy, GameAntiAddictionCallBack gameantiaddictioncallback, Activity activity1) {
-        this.sdk = sdkzy;
-        this.antiAddictionCallBack = gameantiaddictioncallback;
-        this.activity = activity1;
+    AntiAddictionTask(SDKZY sdk, GameAntiAddictionCallBack antiAddictionCallBack, Activity activity) {
+        this.sdk = sdk;
+        this.antiAddictionCallBack = antiAddictionCallBack;
+        this.activity = activity;
     }
 
     @Override

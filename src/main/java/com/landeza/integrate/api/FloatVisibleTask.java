@@ -6,8 +6,8 @@ final class FloatVisibleTask implements Runnable {
     private SDKZY sdk;
     private boolean visible;
 
-    FloatVisibleTask(SDKZY sdkzy, boolean visible) {
-        this.sdk = sdkzy;
+    FloatVisibleTask(SDKZY sdk, boolean visible) {
+        this.sdk = sdk;
         this.visible = visible;
     }
 

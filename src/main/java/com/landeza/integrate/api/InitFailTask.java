@@ -6,9 +6,9 @@ final class InitFailTask implements Runnable {
     private GameInitCallBack initCallBack;
     private SDKZY sdk;
 
-    InitFailTask(SDKZY sdkzy, GameInitCallBack gameinitcallback) {
-        this.sdk = sdkzy;
-        this.initCallBack = gameinitcallback;
+    InitFailTask(SDKZY sdk, GameInitCallBack initCallBack) {
+        this.sdk = sdk;
+        this.initCallBack = initCallBack;
     }
 
     @Override

@@ -14,37 +14,36 @@ final class OrderCallback implements HttpConnectionUtil.HttpConnectionCallback {
     private PayParams payParams;
     private SDKZY sdk;
 
-    OrderCallback(SDKZY sdkzy, GameNewPayCallBack gamenewpaycallback, PayParams payparams) {
-        this.sdk = sdkzy;
-        this.payCallBack = gamenewpaycallback;
-        this.payParams = payparams;
+    OrderCallback(SDKZY sdk, GameNewPayCallBack payCallBack, PayParams payParams) {
+        this.sdk = sdk;
+        this.payCallBack = payCallBack;
+        this.payParams = payParams;
     }
 
     @Override
-    public final void onComplete(String s, Object obj) {
-        Log.i("sdk", s);
-        String s1 = "";
-        int i = 0;
+    public final void onComplete(String result, Object tag) {
+        Log.i("sdk", result);
+        String message = "";
+        int code = 0;
         try {
-            JSONObject jsonobject = new JSONObject(s);
-            i = jsonobject.getInt("code");
-            s1 = jsonobject.getString("error_msg");
-            if (i == 200) {
-                String s2 = jsonobject.getJSONObject("data").getString("transactionId");
-                String s3 = jsonobject.getJSONObject("data").getString("oExInfo");
-                String s4 = jsonobject.getJSONObject("data").getString("channelProduct");
-                payParams.setOrderId(s2);
-                payParams.setoExInfo(s3);
-                payParams.setChannelProductId(s4);
-                payCallBack.payTransactionId(s2);
+            JSONObject jsonObject = new JSONObject(result);
+            code = jsonObject.getInt("code");
+            message = jsonObject.getString("error_msg");
+            if (code == 200) {
+                String transactionId = jsonObject.getJSONObject("data").getString("transactionId");
+                String oExInfo = jsonObject.getJSONObject("data").getString("oExInfo");
+                String channelProduct = jsonObject.getJSONObject("data").getString("channelProduct");
+                payParams.setOrderId(transactionId);
+                payParams.setoExInfo(oExInfo);
+                payParams.setChannelProductId(channelProduct);
+                payCallBack.payTransactionId(transactionId);
                 sdk.pay(sdk.getActivity(), payParams, payCallBack);
                 return;
             }
-        }catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        }catch (JSONException e) {
+            e.printStackTrace();
         }
-        Log.e("sdk", (new StringBuilder("error order-->code:")).append(i).
-                append(" message:").append(s1).toString());
+        Log.e("sdk", "error order-->code:" + code + " message:" + message);
         payCallBack.payFail();
     }
 

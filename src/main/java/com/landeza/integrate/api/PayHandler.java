@@ -17,37 +17,37 @@ import org.json.JSONObject;
 final class PayHandler extends Handler {
     private SDKZY sdk;
 
-    PayHandler(SDKZY sdkzy, Looper looper1) {
-        super(looper1);
-        this.sdk = sdkzy;
+    PayHandler(SDKZY sdk, Looper looper) {
+        super(looper);
+        this.sdk = sdk;
     }
 
     @Override
     public final void handleMessage(Message message) {
-        ArrayList arraylist = new ArrayList();
-        arraylist.add("6009");
-        arraylist.add("6006");
-        arraylist.add("6008");
+        ArrayList failCodes = new ArrayList();
+        failCodes.add("6009");
+        failCodes.add("6006");
+        failCodes.add("6008");
         switch (message.what) {
             case 0:
                 if (message.arg1 == 1) {
-                    JSONObject jsonobject = (JSONObject) message.obj;
+                    JSONObject jsonObject = (JSONObject) message.obj;
                     try {
-                        boolean flag = jsonobject.getJSONObject("data").getBoolean("confineChannelPay");
-                        boolean flag1 = jsonobject.getJSONObject("data").getBoolean("isWapPay");
-                        if (!flag) {
-                            if (flag1) {
-                                String s = jsonobject.getJSONObject("data").getString("exInfo");
-                                Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setData(Uri.parse(s));
+                        boolean confineChannelPay = jsonObject.getJSONObject("data").getBoolean("confineChannelPay");
+                        boolean isWapPay = jsonObject.getJSONObject("data").getBoolean("isWapPay");
+                        if (!confineChannelPay) {
+                            if (isWapPay) {
+                                String payUrl = jsonObject.getJSONObject("data").getString("exInfo");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
+                                intent.setData(Uri.parse(payUrl));
                                 sdk.getActivity().startActivity(intent);
                             } else {
                                 PayComponent.getInstance().pay(sdk.getActivity(), sdk.getPayParams());
                             }
                         }
                         return;
-                    } catch (JSONException jsonexception) {
-                        jsonexception.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;

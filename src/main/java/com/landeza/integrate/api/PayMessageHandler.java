@@ -54,7 +54,7 @@ final class PayMessageHandler
             {
               // exInfo is used as a URI and opened by whatever activity handles ACTION_VIEW.
               String url = jsonObject.getJSONObject("data").getString("exInfo");
-              Intent intent = new Intent("android.intent.action.VIEW");
+              Intent intent = new Intent(Intent.ACTION_VIEW);
               intent.setData(Uri.parse(url));
               this.sdk.context.startActivity(intent);
             }
@@ -74,7 +74,7 @@ final class PayMessageHandler
       PayComponent.getInstance().pay(this.sdk.context, this.sdk.tempParams);
       break;
     case 2: 
-      Toast.makeText(this.sdk.context, "请检查您的网络连接状态后重试", 0).show();
+      Toast.makeText(this.sdk.context, "请检查您的网络连接状态后重试", Toast.LENGTH_SHORT).show();
       break;
     default: 
       PayComponent.getInstance().pay(this.sdk.context, this.sdk.tempParams);

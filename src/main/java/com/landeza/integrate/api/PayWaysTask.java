@@ -10,10 +10,10 @@ final class PayWaysTask implements Runnable {
     private GamePayCallBack payCallBack;
     private SDKZY sdk;
 
-    PayWaysTask(SDKZY sdkzy, PayParams payparams, GamePayCallBack gamepaycallback) {
-        this.sdk = sdkzy;
-        this.payParams = payparams;
-        this.payCallBack = gamepaycallback;
+    PayWaysTask(SDKZY sdk, PayParams payParams, GamePayCallBack payCallBack) {
+        this.sdk = sdk;
+        this.payParams = payParams;
+        this.payCallBack = payCallBack;
     }
 
     @Override

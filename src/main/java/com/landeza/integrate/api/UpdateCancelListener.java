@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class UpdateCancelListener implements DialogInterface.OnClickListener {
     private UpdateDialogTask dialogTask;
 
-    UpdateCancelListener(UpdateDialogTask updatedialogtask) {
-        this.dialogTask = updatedialogtask;
+    UpdateCancelListener(UpdateDialogTask dialogTask) {
+        this.dialogTask = dialogTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialogTask.versionCheck.sdk.continueInit(dialogTask.versionCheck.activity, dialogTask.versionCheck.initCallBack);
     }
 }

@@ -8,9 +8,9 @@ final class UserComponentInitTask implements Runnable {
     private Activity activity;
     private SDKZY sdk;
 
-    UserComponentInitTask(SDKZY sdkzy, Activity activity1) {
-        this.sdk = sdkzy;
-        this.activity = activity1;
+    UserComponentInitTask(SDKZY sdk, Activity activity) {
+        this.sdk = sdk;
+        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,10 @@ final class UserExitTask implements Runnable {
     private GameExitCallBack exitCallBack;
     private SDKZY sdk;
 
-    UserExitTask(SDKZY sdkzy, GameExitCallBack gameexitcallback, Activity activity1) {
-        this.sdk = sdkzy;
-        this.exitCallBack = gameexitcallback;
-        this.activity = activity1;
+    UserExitTask(SDKZY sdk, GameExitCallBack exitCallBack, Activity activity) {
+        this.sdk = sdk;
+        this.exitCallBack = exitCallBack;
+        this.activity = activity;
     }
 
     @Override

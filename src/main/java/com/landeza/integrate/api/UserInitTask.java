@@ -8,9 +8,9 @@ final class UserInitTask implements Runnable {
     private Activity activity;
     private SDKZY sdk;
 
-    UserInitTask(SDKZY sdkzy, Activity activity1) {
-        this.sdk = sdkzy;
-        this.activity = activity1;
+    UserInitTask(SDKZY sdk, Activity activity) {
+        this.sdk = sdk;
+        this.activity = activity;
     }
 
     @Override

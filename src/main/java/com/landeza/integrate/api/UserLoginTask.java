@@ -11,11 +11,11 @@ final class UserLoginTask implements Runnable {
     private String loginParam;
     private SDKZY sdk;
 
-    UserLoginTask(SDKZY sdkzy, GameLoginCallBack gamelogincallback, Activity activity1, String s) {
-        this.sdk = sdkzy;
-        this.loginCallBack = gamelogincallback;
-        this.activity = activity1;
-        this.loginParam = s;
+    UserLoginTask(SDKZY sdk, GameLoginCallBack loginCallBack, Activity activity, String loginParam) {
+        this.sdk = sdk;
+        this.loginCallBack = loginCallBack;
+        this.activity = activity;
+        this.loginParam = loginParam;
     }
 
     @Override

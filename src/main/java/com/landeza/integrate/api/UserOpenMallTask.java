@@ -12,11 +12,11 @@ final class UserOpenMallTask implements Runnable {
     private GameMallOpenCallBack mallOpenCallBack;
     private SDKZY sdk;
 
-    UserOpenMallTask(SDKZY sdkzy, GameMallOpenCallBack gamemallopencallback, Activity activity1, SubmitExtraDataParams submitextradataparams) {
-        this.sdk = sdkzy;
-        this.mallOpenCallBack = gamemallopencallback;
-        this.activity = activity1;
-        this.extraDataParams = submitextradataparams;
+    UserOpenMallTask(SDKZY sdk, GameMallOpenCallBack mallOpenCallBack, Activity activity, SubmitExtraDataParams extraDataParams) {
+        this.sdk = sdk;
+        this.mallOpenCallBack = mallOpenCallBack;
+        this.activity = activity;
+        this.extraDataParams = extraDataParams;
     }
 
     @Override

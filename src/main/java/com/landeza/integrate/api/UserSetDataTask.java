@@ -12,11 +12,11 @@ final class UserSetDataTask implements Runnable {
     private GameSetDataBack setDataCallBack;
     private SDKZY sdk;
 
-    UserSetDataTask(SDKZY sdkzy, GameSetDataBack gamesetdataback, Activity activity1, SubmitExtraDataParams submitextradataparams) {
-        this.sdk = sdkzy;
-        this.setDataCallBack = gamesetdataback;
-        this.activity = activity1;
-        this.extraDataParams = submitextradataparams;
+    UserSetDataTask(SDKZY sdk, GameSetDataBack setDataCallBack, Activity activity, SubmitExtraDataParams extraDataParams) {
+        this.sdk = sdk;
+        this.setDataCallBack = setDataCallBack;
+        this.activity = activity;
+        this.extraDataParams = extraDataParams;
     }
 
     @Override

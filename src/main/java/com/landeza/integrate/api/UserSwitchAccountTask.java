@@ -10,10 +10,10 @@ final class UserSwitchAccountTask implements Runnable {
     private GameLoginCallBack loginCallBack;
     private SDKZY sdk;
 
-    UserSwitchAccountTask(SDKZY sdkzy, GameLoginCallBack gamelogincallback, Activity activity1) {
-        this.sdk = sdkzy;
-        this.loginCallBack = gamelogincallback;
-        this.activity = activity1;
+    UserSwitchAccountTask(SDKZY sdk, GameLoginCallBack loginCallBack, Activity activity) {
+        this.sdk = sdk;
+        this.loginCallBack = loginCallBack;
+        this.activity = activity;
     }
 
     @Override

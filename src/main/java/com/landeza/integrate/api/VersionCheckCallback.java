@@ -15,37 +15,37 @@ final class VersionCheckCallback implements HttpConnectionUtil.HttpConnectionCal
     final GameInitCallBack initCallBack;
     final SDKZY sdk;
 
-    VersionCheckCallback(SDKZY sdkzy, Activity activity1, GameInitCallBack gameinitcallback) {
-        this.sdk = sdkzy;
-        this.activity = activity1;
-        this.initCallBack = gameinitcallback;
+    VersionCheckCallback(SDKZY sdk, Activity activity, GameInitCallBack initCallBack) {
+        this.sdk = sdk;
+        this.activity = activity;
+        this.initCallBack = initCallBack;
     }
 
     @Override
-    public final void onComplete(String sdkCheckResponse, Object obj) {
+    public final void onComplete(String sdkCheckResponse, Object tag) {
         Log.e("sdk", sdkCheckResponse.toString());
-        JSONObject jsonobject;
+        JSONObject jsonObject;
         try {
-            jsonobject = new JSONObject(sdkCheckResponse);
-            if (jsonobject.getInt("code") == 200) {
-                boolean flag = jsonobject.getJSONObject("data").getBoolean("needUpdate");
-                if (!flag) {
+            jsonObject = new JSONObject(sdkCheckResponse);
+            if (jsonObject.getInt("code") == 200) {
+                boolean needUpdate = jsonObject.getJSONObject("data").getBoolean("needUpdate");
+                if (!needUpdate) {
                     sdk.checkVersionNoUpdate(activity, initCallBack);
                 } else {
-                    String s = jsonobject.getJSONObject("data").getString("gameVersion");
-                    String s1 = jsonobject.getJSONObject("data").getString("downloadUrl");
+                    String gameVersion = jsonObject.getJSONObject("data").getString("gameVersion");
+                    String downloadUrl = jsonObject.getJSONObject("data").getString("downloadUrl");
                     if (NetWorkUtil.isWifiConnect(activity)) {
-                        activity.runOnUiThread(new UpdateDialogTask(this, s1, s));
+                        activity.runOnUiThread(new UpdateDialogTask(this, downloadUrl, gameVersion));
                     } else {
-                        activity.runOnUiThread(new WifiUpdateDialogTask(this, s1, s));
+                        activity.runOnUiThread(new WifiUpdateDialogTask(this, downloadUrl, gameVersion));
                     }
                 }
             } else {
                 sdk.checkVersionNoUpdate(activity, initCallBack);
             }
             return;
-        } catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             sdk.checkVersionNoUpdate(activity, initCallBack);
         }
     }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 final class WifiUpdateCancelListener implements DialogInterface.OnClickListener {
     private WifiUpdateDialogTask dialogTask;
 
-    WifiUpdateCancelListener(WifiUpdateDialogTask wifiupdatedialogtask) {
-        this.dialogTask = wifiupdatedialogtask;
+    WifiUpdateCancelListener(WifiUpdateDialogTask dialogTask) {
+        this.dialogTask = dialogTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialogTask.versionCheck.sdk.continueInit(dialogTask.versionCheck.activity,
                 dialogTask.versionCheck.initCallBack);
     }

@@ -7,14 +7,12 @@ import com.landeza.integrate.network.DownloadUtil;
 final class WifiUpdateDownloadListener implements DialogInterface.OnClickListener {
     private WifiUpdateDialogTask dialogTask;
 
-    WifiUpdateDownloadListener(WifiUpdateDialogTask wifiupdatedialogtask) {
-        this.dialogTask = wifiupdatedialogtask;
+    WifiUpdateDownloadListener(WifiUpdateDialogTask dialogTask) {
+        this.dialogTask = dialogTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        DownloadUtil downloadUtil = new DownloadUtil();
-        downloadUtil.download(dialogTask.versionCheck.activity, dialogTask.downloadUrl, (new StringBuilder()).append(dialogTask.gameVersion)
-                .append(".apk").toString());
+    public final void onClick(DialogInterface dialog, int which) {
+        new DownloadUtil().download(dialogTask.versionCheck.activity, dialogTask.downloadUrl, dialogTask.gameVersion + ".apk");
     }
 }
