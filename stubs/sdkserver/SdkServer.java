@@ -99,13 +99,13 @@ public final class SdkServer {
             } else {
                 String reply;
                 try { reply = answer(path, params); }
-                catch (Refused r) { reply = obj("code", r.code, "error_msg", r.getMessage()).s; }
-                if (reply == null) { status = 404; reply = obj("code", 404, "error_msg", "unknown path " + path).s; }
+                catch (Refused r) { reply = obj("code", r.code, "error_msg", r.getMessage()).text; }
+                if (reply == null) { status = 404; reply = obj("code", 404, "error_msg", "unknown path " + path).text; }
                 body = (shown = reply).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;
-            body = (shown = obj("code", 500, "error_msg", String.valueOf(e)).s).getBytes(StandardCharsets.UTF_8);
+            body = (shown = obj("code", 500, "error_msg", String.valueOf(e)).text).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println("[server] " + path + " " + params + " -> " + (status == 200 ? "" : "HTTP " + status + " ") + shown);
         ex.getResponseHeaders().set("Content-Type", type);
@@ -151,7 +151,7 @@ public final class SdkServer {
                 orders.put(tid, order);
                 record(path, order);
                 return obj("code", 200, "error_msg", "", "data",
-                        obj("transactionId", tid, "oExInfo", "", "channelProduct", p.get("productId"))).s;
+                        obj("transactionId", tid, "oExInfo", "", "channelProduct", p.get("productId"))).text;
             }
             case "api/payway": {
                 App a = app(p.get("appKey"));
@@ -177,9 +177,9 @@ public final class SdkServer {
         }
     }
 
-    private String ok(String path, Map<String, String> p, J data) {
+    private String ok(String path, Map<String, String> p, Json data) {
         record(path, p);
-        return (data == null ? obj("code", 200) : obj("code", 200, "data", data)).s;
+        return (data == null ? obj("code", 200) : obj("code", 200, "data", data)).text;
     }
     private void record(String path, Map<String, String> p) {
         records.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(p);
@@ -237,20 +237,20 @@ public final class SdkServer {
     }
 
     /** A piece of already-built JSON. */
-    private static final class J { final String s; J(String s) { this.s = s; } }
+    private static final class Json { final String text; Json(String text) { this.text = text; } }
 
-    /** A JSON object from key, value pairs: J raw, Boolean/Number bare, null as null, anything else a string. */
-    private static J obj(Object... kv) {
+    /** A JSON object from key, value pairs: Json raw, Boolean/Number bare, null as null, anything else a string. */
+    private static Json obj(Object... kv) {
         StringBuilder sb = new StringBuilder("{");
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
-            sb.append(i == 0 ? "" : ",").append(q(String.valueOf(kv[i]))).append(':')
-              .append(v instanceof J ? ((J) v).s : v instanceof Boolean || v instanceof Number || v == null ? String.valueOf(v) : q(v.toString()));
+            sb.append(i == 0 ? "" : ",").append(quote(String.valueOf(kv[i]))).append(':')
+              .append(v instanceof Json ? ((Json) v).text : v instanceof Boolean || v instanceof Number || v == null ? String.valueOf(v) : quote(v.toString()));
         }
-        return new J(sb.append('}').toString());
+        return new Json(sb.append('}').toString());
     }
 
-    private static String q(String s) {
+    private static String quote(String s) {
         StringBuilder sb = new StringBuilder("\"");
         for (char c : s.toCharArray()) {
             if (c == '"' || c == '\\') sb.append('\\').append(c);
