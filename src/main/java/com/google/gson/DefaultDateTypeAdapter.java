@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Writes always use the first entry of `dateFormats`, the US-locale format, so output does not depend on the
- * device locale. Reads try every entry in list order.
+ * Writes always use the first entry of `dateFormats`, the US-locale format, so output does not
+ * depend on the device locale. Reads try every entry in list order.
  */
 final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
     private final List<DateFormat> dateFormats = new ArrayList<>();
@@ -66,7 +66,8 @@ final class DefaultDateTypeAdapter extends TypeAdapter<Date> {
             out.nullValue();
             return;
         }
-        // DateFormat instances are not thread-safe, so every use of `dateFormats` locks on the list.
+        // DateFormat instances are not thread-safe, so every use of `dateFormats` locks on the
+        // list.
         synchronized (this.dateFormats) {
             out.value(this.dateFormats.get(0).format(value));
         }
